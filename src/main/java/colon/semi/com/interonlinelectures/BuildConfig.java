@@ -1,0 +1,9 @@
+package colon.semi.com.interonlinelectures;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String APPLICATION_ID = "colon.semi.com.interonlinelectures";
+  public static final String BUILD_TYPE = "release";
+  public static final String VERSION_NAME = "1.2";
+  public static final int VERSION_CODE = 13;
+}
