@@ -39,12 +39,12 @@ public class TopicAdapter extends RecyclerView.Adapter<TopicAdapter.ViewHolder> 
     VideoLectureListAdapter itemListDataAdapter;
 /**
  * Stays -1 until the first topic with tutors is bound, then holds that position. Later binds,
- * including those triggered by notifyDataSetChanged, do not auto-play again.
+ * including those triggered by notifyDataSetChanged, do not auto-play again until loadNewData.
  */
 int lastposition = -1;
     /**
-     * Shared across rows and overwritten on each bind. getEmbedCodeLecture and loadNewData see the
-     * lectures of the last bound row.
+     * Shared across rows and overwritten on each bind, so it holds the lectures of the last bound
+     * row.
      */
     List<LecturesItem> lecturesItems;
 
@@ -137,8 +137,10 @@ int lastposition = -1;
                     }
                 } else {
 
-                    // An empty tutor list shows the play icon and turns the name black.
+                    // An empty tutor list shows the play icon in place of any lectures a recycled
+                    // holder still lists, and turns the name black.
                     holder.img_play.setVisibility(View.VISIBLE);
+                    holder.linear_main.setVisibility(View.GONE);
                     holder.tv_name.setTextColor(mContext.getResources().getColor(R.color.md_black_1000));
                 }
 
@@ -149,7 +151,7 @@ int lastposition = -1;
     @Override
     public void getEmbedCodeLecture(String result, String name, String title, String id)
     {
-       webViewUrlTopicActivity.getEmbedCodeLecture(result,title,name,id);
+       webViewUrlTopicActivity.getEmbedCodeLecture(result,name,title,id);
          // Rebinds the last bound row's lectures and then every topic. lastposition is no longer
          // -1, so no auto-play follows.
          itemListDataAdapter.notifyDataSetChanged();
@@ -157,15 +159,14 @@ int lastposition = -1;
     }
 
     /**
-     * lecturesItems still holds the lectures from the last bind before this call, because
-     * rebinding happens later. It must be non-null and non-empty, or the get(0) below throws.
-     * lastposition is not reset.
+     * lastposition is reset, so the rebind plays the first lecture of the new topics, as the first
+     * load did, rather than one of the lectures bound before this call.
      */
     public void loadNewData(String name,List<TopicItem> newContact) {
         this.matchTeacherName = name;
         data = newContact;
+        lastposition = -1;
         notifyDataSetChanged();
-        webViewUrlTopicActivity.getEmbedCodeLecture(lecturesItems.get(0).getEmbedCode(),lecturesItems.get(0).getName(),lecturesItems.get(0).getTopicName(),String.valueOf(lecturesItems.get(0).getId()));
 
     }
 

@@ -33,6 +33,14 @@ public class Constants {
     public static final java.lang.String NULL = null;
 
     /**
+     * The lectures service that the subject, chapter and topic requests go to; the
+     * lectures.base.url system property points them at another one.
+     */
+    public static String baseUrl() {
+        return System.getProperty("lectures.base.url", "http://api.lectures-service.example/appservices.asmx/");
+    }
+
+    /**
      * Throws IllegalArgumentException when the delimiter is absent, so a one-element result never
      * comes back. A null string throws NullPointerException. String.split reads the delimiter as a
      * regular expression.

@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -19,6 +20,7 @@ import colon.semi.com.interonlinelectures.dataModels.StaticData;
 import colon.semi.com.interonlinelectures.uiActivities.TopicsActivity;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
@@ -52,11 +54,14 @@ public class CustomLecturesBottomSheetFrag extends BottomSheetDialogFragment {
                              Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_custom_lectures_bottom_sheet, container, false);
         listView = (RecyclerView) rootView.findViewById(R.id.recyclerListView);
+        // The subject's name, which LecturesFragment hands on as Title, heads the chapters.
+        ((TextView) rootView.findViewById(R.id.tv_title)).setText(getArguments().getString("Title"));
         // LecturesFragment fills ChapterssStudy before showing this sheet. If it is empty the list
         // gets no adapter and the sheet appears blank.
         if (!StaticData.ChapterssStudy.isEmpty()) {
             populate();
         }
+        ((BottomSheetDialog) getDialog()).getBehavior().addBottomSheetCallback(mBottomSheetBehaviorCallback);
 
         return rootView;
     }

@@ -161,7 +161,7 @@ public class LecturesFragment extends Fragment implements RecordsAdapter.OnListI
         params.put("Class", prefTutorClassId);
 
         AsyncHttpClient client = new AsyncHttpClient();
-        client.get("http://api.lectures-service.example/appservices.asmx/GetAllSubjectsByClass", params, new TextHttpResponseHandler() {
+        client.get(Constants.baseUrl() + "GetAllSubjectsByClass", params, new TextHttpResponseHandler() {
             @Override
             public void onSuccess(int statusCode, Header[] headers, String responseString) {
                 // called when response HTTP status is "200 OK"
@@ -178,6 +178,7 @@ public class LecturesFragment extends Fragment implements RecordsAdapter.OnListI
 
                     StaticData.SubjectsStudy.addAll(StaticData.FrontPageData2.Subjects);
 
+                    mListItems.clear();
                     for (int i = 0; i < StaticData.SubjectsStudy.size(); i++) {
 
                         ClassStudyDs data = StaticData.SubjectsStudy.get(i);
@@ -185,8 +186,8 @@ public class LecturesFragment extends Fragment implements RecordsAdapter.OnListI
 
                     }
 
-                    // mListItems is the same list given to the adapter in onCreateView, now with
-                    // the fetched subjects added.
+                    // mListItems is the same list given to the adapter in onCreateView, now
+                    // holding the fetched subjects in place of the earlier ones.
                     listAdapter.LoadData(mListItems);
 
 
@@ -252,7 +253,7 @@ public class LecturesFragment extends Fragment implements RecordsAdapter.OnListI
         params.put("Subject", subjectId);
 
         AsyncHttpClient client = new AsyncHttpClient();
-        client.get("http://api.lectures-service.example/appservices.asmx/GetAllChapterBySubject", params, new TextHttpResponseHandler() {
+        client.get(Constants.baseUrl() + "GetAllChapterBySubject", params, new TextHttpResponseHandler() {
             @Override
             public void onSuccess(int statusCode, Header[] headers, String responseString) {
                 // called when response HTTP status is "200 OK"
@@ -271,6 +272,7 @@ public class LecturesFragment extends Fragment implements RecordsAdapter.OnListI
                     Bundle bundle = new Bundle();
                     bundle.putString("Title", name);
                     bundle.putString("Image", image);
+                    customLecturesBottomSheetFrag.setArguments(bundle);
                     // The sheet reads ChapterssStudy when its view is created, so the list must be
                     // filled before show() is called.
                     customLecturesBottomSheetFrag.show(getFragmentManager(), "customLecturesBottomSheetFrag");
