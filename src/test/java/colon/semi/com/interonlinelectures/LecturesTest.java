@@ -27,11 +27,9 @@ import colon.semi.com.interonlinelectures.uiActivities.TopicsActivity;
 
 import com.sun.net.httpserver.HttpServer;
 
-import lectureservice.LecturesServiceStub;
-
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
@@ -43,17 +41,8 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class LecturesTest {
 
-    private LecturesServiceStub service;
-
-    @Before
-    public void startService() throws Exception {
-        service = Screens.useService();
-    }
-
-    @After
-    public void stopService() {
-        service.stop();
-    }
+    @Rule
+    public final ExternalResource service = Screens.service();
 
     private static List<String> subjects(SplashActivity activity) {
         List<String> names = rowTexts((RecyclerView) activity.findViewById(R.id.recyclerListView));
@@ -102,48 +91,43 @@ public class LecturesTest {
         assertEquals("2", intent.getStringExtra("number"));
     }
 
+    /**
+     * For each {status, body, toast}: points the app at a server answering that status and body,
+     * makes the request, waits for the toast, then runs the check.
+     */
+    private static void eachFailure(Object[][] failures, Runnable request, Runnable check) throws Exception {
+        for (Object[] failure : failures) {
+            HttpServer server = useServerAnswering((Integer) failure[0], (String) failure[1]);
+            waitForToast(request, (String) failure[2]);
+            check.run();
+            server.stop(0);
+        }
+    }
+
     @Test
     public void subjectRequestsThatFailOrAClassWithoutTutorsShowTheirToasts() throws Exception {
-        SplashActivity activity = start();
-        Object[][] failures = {
+        final SplashActivity activity = start();
+        Runnable showLectures = () -> activity.findViewById(R.id.btn_lectures).performClick();
+        eachFailure(new Object[][]{
                 {404, "", "Requested resource not found"},
                 {500, "", "Something went wrong at server end"},
                 {200, "<html>", "Server not responding"},
-                {0, "", "Unexpected Error occcured!"}};
-        for (Object[] failure : failures) {
-            HttpServer server = useServerAnswering((Integer) failure[0], (String) failure[1]);
-            if ((Integer) failure[0] == 0) {
-                server.stop(0);
-            }
-            activity.findViewById(R.id.btn_lectures).performClick();
-            waitForToast((String) failure[2]);
-            server.stop(0);
-        }
+                {0, "", "Unexpected Error occcured!"}}, showLectures, () -> { });
 
         activity.getSharedPreferences("MY_PREF_BOARD", Context.MODE_PRIVATE).edit().putString("PREF_SELECTED_CLASS", "5").commit();
-        activity.findViewById(R.id.btn_lectures).performClick();
-        waitForToast("No");
+        waitForToast(showLectures, "No");
     }
 
     @Test
     public void chapterRequestsThatFailShowTheirToastsAndCloseTheProgressDialog() throws Exception {
-        SplashActivity activity = start();
-        Object[][] failures = {
+        final RecyclerView grid = start().findViewById(R.id.recyclerListView);
+        eachFailure(new Object[][]{
                 {404, "", "Requested resource not found"},
                 {500, "", "Something went wrong at server "},
                 {200, "<html>", "Something went wrong "},
-                {0, "", " Internet or server is not running"}};
-        for (Object[] failure : failures) {
-            HttpServer server = useServerAnswering((Integer) failure[0], (String) failure[1]);
-            if ((Integer) failure[0] == 0) {
-                server.stop(0);
-            }
-            RecyclerView grid = activity.findViewById(R.id.recyclerListView);
-            grid.getChildAt(0).performClick();
-            waitForToast((String) failure[2]);
-            assertFalse(ShadowDialog.getLatestDialog().isShowing());
-            server.stop(0);
-        }
+                {0, "", " Internet or server is not running"}},
+                () -> grid.getChildAt(0).performClick(),
+                () -> assertFalse(ShadowDialog.getLatestDialog().isShowing()));
     }
 
     @Test

@@ -18,6 +18,7 @@ import com.sun.net.httpserver.HttpServer;
 
 import lectureservice.LecturesServiceStub;
 
+import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
@@ -40,14 +41,28 @@ final class Screens {
     private Screens() {
     }
 
-    /** Starts the stand-in and points the app at it. */
-    static LecturesServiceStub useService() throws IOException {
-        LecturesServiceStub service = new LecturesServiceStub();
-        System.setProperty("lectures.base.url", service.baseUrl());
-        return service;
+    /** The lectures service's stand-in, started before each test with the app pointed at it. */
+    static ExternalResource service() {
+        return new ExternalResource() {
+            private LecturesServiceStub service;
+
+            @Override
+            protected void before() throws IOException {
+                service = new LecturesServiceStub();
+                System.setProperty("lectures.base.url", service.baseUrl());
+            }
+
+            @Override
+            protected void after() {
+                service.stop();
+            }
+        };
     }
 
-    /** Points the app at a server that answers every request with this status and body. */
+    /**
+     * Points the app at a server that answers every request with this status and body; with
+     * status 0, at a port where nothing listens.
+     */
     static HttpServer useServerAnswering(final int status, String body) throws IOException {
         final byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -58,6 +73,9 @@ final class Screens {
         });
         server.start();
         System.setProperty("lectures.base.url", "http://127.0.0.1:" + server.getAddress().getPort() + "/appservices.asmx/");
+        if (status == 0) {
+            server.stop(0);
+        }
         return server;
     }
 
@@ -100,7 +118,10 @@ final class Screens {
         }
     }
 
-    static void waitForToast(final String start) throws Exception {
+    /** Clears the toasts shown so far, runs the request and waits for a toast that starts so. */
+    static void waitForToast(Runnable request, final String start) throws Exception {
+        ShadowToast.reset();
+        request.run();
         waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith(start));
     }
 

@@ -25,11 +25,9 @@ import colon.semi.com.interonlinelectures.itemDecorator.GridSpacingItemDecoratio
 import colon.semi.com.interonlinelectures.uiActivities.PdfActivity;
 import colon.semi.com.interonlinelectures.uiActivities.SplashActivity;
 
-import lectureservice.LecturesServiceStub;
-
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -44,17 +42,8 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class StartAndBooksTest {
 
-    private LecturesServiceStub service;
-
-    @Before
-    public void startService() throws Exception {
-        service = Screens.useService();
-    }
-
-    @After
-    public void stopService() {
-        service.stop();
-    }
+    @Rule
+    public final ExternalResource service = Screens.service();
 
     @Test
     public void theLauncherOpensSplashWherePickingAClassStoresItAndShowsItsLectures() throws Exception {

@@ -30,7 +30,8 @@ public class StartExample {
 
     @Test
     public void run() throws Exception {
-        LecturesServiceStub service = Screens.useService();
+        LecturesServiceStub service = new LecturesServiceStub();
+        System.setProperty("lectures.base.url", service.baseUrl());
 
         SplashActivity activity = Screens.start();
         System.out.println("== The start screen, its first class's lectures");

@@ -13,18 +13,17 @@ import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import colon.semi.com.interonlinelectures.uiActivities.SplashActivity;
 import colon.semi.com.interonlinelectures.uiActivities.TopicsActivity;
 
-import lectureservice.LecturesServiceStub;
+import com.sun.net.httpserver.HttpServer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -34,19 +33,11 @@ import java.util.Arrays;
 @RunWith(RobolectricTestRunner.class)
 public class TopicsTest {
 
-    private LecturesServiceStub service;
+    @Rule
+    public final ExternalResource service = Screens.service();
+
     private TopicsActivity topics;
     private RecyclerView list;
-
-    @Before
-    public void startService() throws Exception {
-        service = Screens.useService();
-    }
-
-    @After
-    public void stopService() {
-        service.stop();
-    }
 
     /** Opens the topics of the chapter at row in the 9th class's Physics, as a user would. */
     private void openTopics(int row) throws Exception {
@@ -90,7 +81,6 @@ public class TopicsTest {
         openTopics(0);
         RecyclerView lectures = list.getChildAt(1).findViewById(R.id.recy_lecture);
         lectures.getChildAt(0).performClick();
-        waitFor(() -> true);
 
         assertEquals(embed(5) + " | SI base units | International System of Units", playing());
     }
@@ -120,8 +110,8 @@ public class TopicsTest {
         open(intent);
         assertEquals(0, list.getAdapter().getItemCount());
 
-        Screens.useServerAnswering(404, "");
-        topics = Robolectric.buildActivity(TopicsActivity.class, intent).setup().get();
-        waitForToast("Requested resource not found");
+        HttpServer server = Screens.useServerAnswering(404, "");
+        waitForToast(() -> Robolectric.buildActivity(TopicsActivity.class, intent).setup(), "Requested resource not found");
+        server.stop(0);
     }
 }
