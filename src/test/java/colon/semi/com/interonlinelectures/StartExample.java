@@ -14,9 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import colon.semi.com.interonlinelectures.firebase.MyFirebaseMessagingService;
 import colon.semi.com.interonlinelectures.uiActivities.SplashActivity;
 
-import lectureservice.LecturesServiceStub;
-
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -28,11 +28,11 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class StartExample {
 
+    @Rule
+    public final ExternalResource service = Screens.service();
+
     @Test
     public void run() throws Exception {
-        LecturesServiceStub service = new LecturesServiceStub();
-        System.setProperty("lectures.base.url", service.baseUrl());
-
         SplashActivity activity = Screens.start();
         System.out.println("== The start screen, its first class's lectures");
         System.out.println(text(activity.findViewById(R.id.spinner_class)) + " | "
@@ -57,6 +57,5 @@ public class StartExample {
                     + notification.extras.getString(Notification.EXTRA_TEXT) + ", opens "
                     + shadowOf(notification.contentIntent).getSavedIntent().getComponent().getShortClassName());
         }
-        service.stop();
     }
 }
