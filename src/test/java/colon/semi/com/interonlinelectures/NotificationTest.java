@@ -38,6 +38,9 @@ public class NotificationTest {
         MyFirebaseMessagingService service = Robolectric.buildService(MyFirebaseMessagingService.class).create().get();
         service.onMessageReceived(message("New lecture", "Kinematics is up"));
         service.onMessageReceived(message("New book", "Physics 12 is up"));
+        Bundle dataOnly = new Bundle();
+        dataOnly.putString("chapter", "102");
+        service.onMessageReceived(new RemoteMessage(dataOnly));
 
         NotificationManager manager = (NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE);
         List<Notification> notifications = shadowOf(manager).getAllNotifications();

@@ -110,6 +110,9 @@ int lastposition = -1;
                     }
 
                     holder.img_play.setVisibility(View.GONE);
+                    // A recycled holder may still have the black name of a topic without tutors;
+                    // the name takes back the topic number's colour.
+                    holder.tv_name.setTextColor(holder.tv_topic_number.getTextColors());
 
 
                     // The nested area is hidden when the last tutor's lecture list is null or

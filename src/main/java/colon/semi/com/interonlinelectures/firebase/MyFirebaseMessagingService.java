@@ -17,8 +17,8 @@ import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
 /**
- * Turns each incoming push message into a system notification that opens SplashActivity when
- * tapped.
+ * Turns each incoming push message that has a notification part into a system notification that
+ * opens SplashActivity when tapped.
  */
 public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
@@ -32,7 +32,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         super.onMessageReceived(remoteMessage);
 
         RemoteMessage.Notification notification = remoteMessage.getNotification();
-        notificationReceived(notification);
+        // A data-only message has no notification part and posts nothing.
+        if (notification != null) {
+            notificationReceived(notification);
+        }
 
     }
 
