@@ -27,9 +27,9 @@ public class BooksAdapter extends RecyclerView.Adapter<BooksAdapter.ViewHolder> 
     OnListItemClickedListener listener;
     private Context context;
 
-    public BooksAdapter(List<BooksDM> countryList, OnListItemClickedListener listener
+    public BooksAdapter(List<BooksDM> data, OnListItemClickedListener listener
             , Context context) {
-        this.data = countryList;
+        this.data = data;
         this.listener = listener;
         this.context = context;
     }
@@ -45,10 +45,10 @@ public class BooksAdapter extends RecyclerView.Adapter<BooksAdapter.ViewHolder> 
     public void onBindViewHolder(final ViewHolder viewHolder, final int i) {
         // A new color is drawn on every bind. A row can change color when it scrolls back into
         // view or after LoadData.
-        int[] android2Colors = context.getResources().getIntArray(R.array.androidcolors);
-        int randomAndColor = android2Colors[new Random().nextInt(android2Colors.length)];
+        int[] androidColors = context.getResources().getIntArray(R.array.androidcolors);
+        int randomAndroidColor = androidColors[new Random().nextInt(androidColors.length)];
 
-        viewHolder.linear_main.setBackgroundColor(randomAndColor);
+        viewHolder.linear_main.setBackgroundColor(randomAndroidColor);
         viewHolder.txt.setText(data.get(i).getName());
         viewHolder.relative_layout_subjectItem.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -71,7 +71,7 @@ public class BooksAdapter extends RecyclerView.Adapter<BooksAdapter.ViewHolder> 
     }
 
     public interface OnListItemClickedListener {
-        void OnReply(int position, BooksDM countries);
+        void OnReply(int position, BooksDM booksDM);
     }
 
     /**

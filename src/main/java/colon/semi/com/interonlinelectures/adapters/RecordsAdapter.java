@@ -25,12 +25,12 @@ public class RecordsAdapter extends RecyclerView.Adapter<RecordsAdapter.ViewHold
     private ArrayList<Object> data;
     OnListItemClickedListener listener;
     private Context context;
-    private static final int ITEM_TYPE_COUNTRY = 0;
+    private static final int ITEM_TYPE_RECORD = 0;
     private static final int ITEM_TYPE_BANNER_AD = 1;
 
-   public RecordsAdapter(ArrayList<Object> countryList, OnListItemClickedListener listener
+   public RecordsAdapter(ArrayList<Object> data, OnListItemClickedListener listener
             , Context context) {
-        this.data = countryList;
+        this.data = data;
         this.listener = listener;
         this.context = context;
     }
@@ -38,7 +38,7 @@ public class RecordsAdapter extends RecyclerView.Adapter<RecordsAdapter.ViewHold
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType)
     {
-        // Every view type except ITEM_TYPE_BANNER_AD, including ITEM_TYPE_COUNTRY, takes the
+        // Every view type except ITEM_TYPE_BANNER_AD, including ITEM_TYPE_RECORD, takes the
         // default branch.
         switch (viewType) {
             default:
@@ -65,33 +65,33 @@ public class RecordsAdapter extends RecyclerView.Adapter<RecordsAdapter.ViewHold
         // here.
         if ( getItemViewType(i) != ITEM_TYPE_BANNER_AD) {
             if (data.get(i) instanceof ClassStudyDs) {
-                ClassStudyDs country = (ClassStudyDs) data.get(i);
-                int[] android2Colors = context.getResources().getIntArray(R.array.androidcolors);
-                int randomAndColor = android2Colors[new Random().nextInt(android2Colors.length)];
+                ClassStudyDs classStudyDs = (ClassStudyDs) data.get(i);
+                int[] androidColors = context.getResources().getIntArray(R.array.androidcolors);
+                int randomAndroidColor = androidColors[new Random().nextInt(androidColors.length)];
 
-                viewHolder.linear_main.setBackgroundColor(randomAndColor);
+                viewHolder.linear_main.setBackgroundColor(randomAndroidColor);
                 // Known long subject names are shortened for display, matching while ignoring
                 // case; other names are shown as they are. getName() must be non-null.
-                if (country.getName().equalsIgnoreCase("English Book One")) {
+                if (classStudyDs.getName().equalsIgnoreCase("English Book One")) {
                     viewHolder.txt.setText("English I");
-                } else if (country.getName().equalsIgnoreCase("English Book Two")) {
+                } else if (classStudyDs.getName().equalsIgnoreCase("English Book Two")) {
                     viewHolder.txt.setText("English II");
-                } else if (country.getName().equalsIgnoreCase("Federal Board Grammar")) {
+                } else if (classStudyDs.getName().equalsIgnoreCase("Federal Board Grammar")) {
                     viewHolder.txt.setText("Federal Grammar");
-                } else if (country.getName().equalsIgnoreCase("Punjab Board Grammar")) {
+                } else if (classStudyDs.getName().equalsIgnoreCase("Punjab Board Grammar")) {
                     viewHolder.txt.setText("Punjab Grammar");
-                } else if (country.getName().equalsIgnoreCase("English Book Three")) {
+                } else if (classStudyDs.getName().equalsIgnoreCase("English Book Three")) {
                     viewHolder.txt.setText("English III");
-                } else if (country.getName().equalsIgnoreCase("Principles of Accounting")) {
+                } else if (classStudyDs.getName().equalsIgnoreCase("Principles of Accounting")) {
                     viewHolder.txt.setText("Accounting");
                 } else {
-                    viewHolder.txt.setText(country.getName());
+                    viewHolder.txt.setText(classStudyDs.getName());
                 }
                 viewHolder.relative_layout_subjectItem.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        // country is captured at bind time, while i is the bind-time position.
-                        listener.OnReply(i, country);
+                        // classStudyDs is captured at bind time, while i is the bind-time position.
+                        listener.OnReply(i, classStudyDs);
                     }
                 });
             }
@@ -114,9 +114,9 @@ public class RecordsAdapter extends RecyclerView.Adapter<RecordsAdapter.ViewHold
         // becomes a banner only at positions divisible by 3, e.g. 3, 6 or 9; at 4 or 5 it uses the
         // record layout.
         if (position == 0 || data.get(position) instanceof ClassStudyDs) {
-            return ITEM_TYPE_COUNTRY;
+            return ITEM_TYPE_RECORD;
         }
-        return position % 3 == 0 ? ITEM_TYPE_BANNER_AD : ITEM_TYPE_COUNTRY;
+        return position % 3 == 0 ? ITEM_TYPE_BANNER_AD : ITEM_TYPE_RECORD;
     }
 
     @Override
@@ -126,7 +126,7 @@ public class RecordsAdapter extends RecyclerView.Adapter<RecordsAdapter.ViewHold
     }
 
         public interface OnListItemClickedListener {
-        void OnReply(int position, ClassStudyDs countries);
+        void OnReply(int position, ClassStudyDs classStudyDs);
     }
     public  void LoadData(ArrayList<Object> items) {
         this.data = items;

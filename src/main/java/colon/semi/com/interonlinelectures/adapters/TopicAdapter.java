@@ -55,11 +55,11 @@ int lastposition = -1;
     private String title1;
     private String title2;
     private String number;
-   public TopicAdapter(Context mContext,List<TopicItem> countryList,WebViewUrlTopicActivity webViewUrlTopicActivity,String first,String matchTeacherName)
+   public TopicAdapter(Context mContext,List<TopicItem> data,WebViewUrlTopicActivity webViewUrlTopicActivity,String first,String matchTeacherName)
    {
 
         this.mContext = mContext;
-        this.data = countryList;
+        this.data = data;
         this.webViewUrlTopicActivity = webViewUrlTopicActivity;
         this.first = first;
         this.matchTeacherName = matchTeacherName;
@@ -90,8 +90,8 @@ int lastposition = -1;
                     lecturesItems = new ArrayList<>();
 
                     // only the last tutor's lectures are kept
-                    for (int iii = 0; iii < item.getTutorsWithLectures().size(); iii++) {
-                        lecturesItems = item.getTutorsWithLectures().get(iii).getLectures();
+                    for (int i = 0; i < item.getTutorsWithLectures().size(); i++) {
+                        lecturesItems = item.getTutorsWithLectures().get(i).getLectures();
                     }
                     // the first bound topic with lectures starts playing its first lecture
                     if (lastposition == -1) {
@@ -165,9 +165,9 @@ int lastposition = -1;
      * lastposition is reset, so the rebind plays the first lecture of the new topics, as the first
      * load did, rather than one of the lectures bound before this call.
      */
-    public void loadNewData(String name,List<TopicItem> newContact) {
+    public void loadNewData(String name,List<TopicItem> newTopics) {
         this.matchTeacherName = name;
-        data = newContact;
+        data = newTopics;
         lastposition = -1;
         notifyDataSetChanged();
 

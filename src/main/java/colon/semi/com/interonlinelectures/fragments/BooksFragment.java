@@ -36,7 +36,7 @@ public class BooksFragment extends Fragment implements BooksAdapter.OnListItemCl
 
     RecyclerView listView;
 
-    BooksAdapter chaptersAdapter;
+    BooksAdapter booksAdapter;
     List<BooksDM> resultItems;
 
 
@@ -144,7 +144,7 @@ public class BooksFragment extends Fragment implements BooksAdapter.OnListItemCl
     /**
      * Sets up a three-column grid. The decoration is given the same 3, so change both together.
      */
-    private void prepareListData(List<BooksDM> tasksList) {
+    private void prepareListData(List<BooksDM> booksList) {
         layoutManager = new GridLayoutManager(getActivity(), 3);
         listView.setLayoutManager(layoutManager);
         RecyclerView.ItemDecoration itemDecoration = new GridSpacingItemDecoration(3, 15, true);
@@ -154,8 +154,8 @@ public class BooksFragment extends Fragment implements BooksAdapter.OnListItemCl
         // skip relayout on content changes.
         listView.setHasFixedSize(true);
         // The adapter gets this same list object, not a copy made here.
-        chaptersAdapter = new BooksAdapter(tasksList, this, getActivity());
-        listView.setAdapter(chaptersAdapter);
+        booksAdapter = new BooksAdapter(booksList, this, getActivity());
+        listView.setAdapter(booksAdapter);
     }
 
     @Override

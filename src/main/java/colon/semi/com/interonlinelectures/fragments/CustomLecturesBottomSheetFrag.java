@@ -38,7 +38,7 @@ public class CustomLecturesBottomSheetFrag extends BottomSheetDialogFragment {
     Context context;
     int number;
     int chapterId;
-    String name2,image,name,name3;
+    String name2,image,name,chapterName;
 
 
     @Override
@@ -76,14 +76,14 @@ public class CustomLecturesBottomSheetFrag extends BottomSheetDialogFragment {
                 // The 0-based row is turned into a 1-based chapter number, e.g. the third row (pos
                 // 2) is sent as "3".
                 number = pos + 1;
-                name3=classStudyDs.getName();
+                chapterName=classStudyDs.getName();
 
 
                 Intent intent = new Intent(getActivity(), TopicsActivity.class);
                 // The id and number are sent as Strings, so TopicsActivity has to read them with
                 // getStringExtra and parse them itself.
                 intent.putExtra("chapterId", String.valueOf(chapterId));
-                intent.putExtra("Title2",name3);
+                intent.putExtra("Title2",chapterName);
                 intent.putExtra("number", String.valueOf(number));
                 startActivity(intent);
 
