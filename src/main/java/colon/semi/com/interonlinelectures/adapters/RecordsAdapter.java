@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import colon.semi.com.interonlinelectures.R;
 import colon.semi.com.interonlinelectures.dataModels.ClassStudyDs;
+import colon.semi.com.interonlinelectures.fragments.LecturesFragment;
 
 import java.util.ArrayList;
 import java.util.Random;
@@ -116,7 +117,7 @@ public class RecordsAdapter extends RecyclerView.Adapter<RecordsAdapter.ViewHold
         if (position == 0 || data.get(position) instanceof ClassStudyDs) {
             return ITEM_TYPE_RECORD;
         }
-        return position % 3 == 0 ? ITEM_TYPE_BANNER_AD : ITEM_TYPE_RECORD;
+        return position % LecturesFragment.ITEMS_PER_AD == 0 ? ITEM_TYPE_BANNER_AD : ITEM_TYPE_RECORD;
     }
 
     @Override

@@ -57,10 +57,10 @@ public class BooksFragment extends Fragment implements BooksAdapter.OnListItemCl
         listView = (RecyclerView) rootView.findViewById(R.id.recyclerListView);
 
 
-        sharedPreferences = getActivity().getSharedPreferences("MY_PREF_BOARD", Context.MODE_PRIVATE);
+        sharedPreferences = getActivity().getSharedPreferences(Constants.MY_PREF_BOARD, Context.MODE_PRIVATE);
         // Only class ids "2" and "10" build a list. For any other id the RecyclerView never gets
         // an adapter, so the screen stays empty.
-        prefClassId=sharedPreferences.getString("PREF_SELECTED_CLASS", Constants.NULL);
+        prefClassId=sharedPreferences.getString(Constants.PREF_SELECTED_CLASS_ID, Constants.NULL);
 
         if(prefClassId.equals("2")) {
 

@@ -79,10 +79,10 @@ public class LecturesFragment extends Fragment implements RecordsAdapter.OnListI
         listView = (RecyclerView) rootView.findViewById(R.id.recyclerListView);
         progressBar = (ProgressBar) rootView.findViewById(R.id.progressBar);
 
-        sharedPreferences = getActivity().getSharedPreferences("MY_PREF_BOARD", Context.MODE_PRIVATE);
+        sharedPreferences = getActivity().getSharedPreferences(Constants.MY_PREF_BOARD, Context.MODE_PRIVATE);
         editor = sharedPreferences.edit();
 
-        prefClassId = (sharedPreferences.getString("PREF_SELECTED_CLASS", Constants.NULL));
+        prefClassId = (sharedPreferences.getString(Constants.PREF_SELECTED_CLASS_ID, Constants.NULL));
 
         // SubjectsStudy is static and may still hold a previous load. Those subjects are shown
         // until the request below replaces the shared list.
@@ -108,14 +108,14 @@ public class LecturesFragment extends Fragment implements RecordsAdapter.OnListI
         if (prefClassId != null) {
             if (prefClassId.equals("1")) {
                 preftutorClassId = "47";
-                editor.putString("PREF_TUTOR_CLASS", "47");
+                editor.putString(Constants.PREF_TUTOR_CLASS_ID, "47");
                 editor.commit();
                 editor.apply();
                 subjectService(preftutorClassId);
 
             } else if (prefClassId.equals("9")) {
                 preftutorClassId = "48";
-                editor.putString("PREF_TUTOR_CLASS", "48");
+                editor.putString(Constants.PREF_TUTOR_CLASS_ID, "48");
                 editor.commit();
                 editor.apply();
                 subjectService(preftutorClassId);
@@ -123,7 +123,7 @@ public class LecturesFragment extends Fragment implements RecordsAdapter.OnListI
             } else if (prefClassId.equals("2")) {
                 preftutorClassId = "44";
 
-                editor.putString("PREF_TUTOR_CLASS", "44");
+                editor.putString(Constants.PREF_TUTOR_CLASS_ID, "44");
                 editor.commit();
                 editor.apply();
                 subjectService(preftutorClassId);
@@ -131,7 +131,7 @@ public class LecturesFragment extends Fragment implements RecordsAdapter.OnListI
 
             } else if (prefClassId.equals("10")) {
                 preftutorClassId = "46";
-                editor.putString("PREF_TUTOR_CLASS", "46");
+                editor.putString(Constants.PREF_TUTOR_CLASS_ID, "46");
                 editor.commit();
                 editor.apply();
                 subjectService(preftutorClassId);
