@@ -37,8 +37,7 @@ public class BooksAdapter extends RecyclerView.Adapter<BooksAdapter.ViewHolder> 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.listitem_records, null);
-        ViewHolder listHolder = new ViewHolder(view);
-        return listHolder;
+        return new ViewHolder(view);
     }
 
     @Override
@@ -89,9 +88,9 @@ public class BooksAdapter extends RecyclerView.Adapter<BooksAdapter.ViewHolder> 
         LinearLayout linear_main;
         ViewHolder(View itemView) {
             super(itemView);
-            txt = (TextView) itemView.findViewById(R.id.listItemTxt);
-            relative_layout_subjectItem = (CardView) itemView.findViewById(R.id.relative_layout_subjectItem);
-            linear_main = (LinearLayout) itemView.findViewById(R.id.linear_main);
+            txt = itemView.findViewById(R.id.listItemTxt);
+            relative_layout_subjectItem = itemView.findViewById(R.id.relative_layout_subjectItem);
+            linear_main = itemView.findViewById(R.id.linear_main);
 
 
         }

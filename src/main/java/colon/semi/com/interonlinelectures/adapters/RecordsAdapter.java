@@ -44,8 +44,7 @@ public class RecordsAdapter extends RecyclerView.Adapter<RecordsAdapter.ViewHold
         switch (viewType) {
             default:
                 View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.listitem_records, null);
-                ViewHolder listHolder = new ViewHolder(view);
-                return listHolder;
+                return new ViewHolder(view);
             case ITEM_TYPE_BANNER_AD: {
                 View nativeExpressAdView = LayoutInflater.from(viewGroup.getContext())
                         .inflate(R.layout.banner_ad_row, viewGroup, false);
@@ -141,9 +140,9 @@ public class RecordsAdapter extends RecyclerView.Adapter<RecordsAdapter.ViewHold
         LinearLayout linear_main;
        ViewHolder(View itemView) {
             super(itemView);
-            txt = (TextView) itemView.findViewById(R.id.listItemTxt);
-            relative_layout_subjectItem = (CardView) itemView.findViewById(R.id.relative_layout_subjectItem);
-           linear_main = (LinearLayout) itemView.findViewById(R.id.linear_main);
+            txt = itemView.findViewById(R.id.listItemTxt);
+            relative_layout_subjectItem = itemView.findViewById(R.id.relative_layout_subjectItem);
+           linear_main = itemView.findViewById(R.id.linear_main);
 
 
         }

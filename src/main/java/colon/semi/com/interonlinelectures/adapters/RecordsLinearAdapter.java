@@ -60,7 +60,7 @@ public class RecordsLinearAdapter extends RecyclerView.Adapter<RecordsLinearAdap
 
         ViewHolder(View itemView) {
             super(itemView);
-            txt = (TextView) itemView.findViewById(android.R.id.text1);
+            txt = itemView.findViewById(android.R.id.text1);
         }
     }
 }

@@ -69,8 +69,7 @@ int lastposition = -1;
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType)
     {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.listitem_topics, null);
-        ViewHolder listHolder = new ViewHolder(view);
-        return listHolder;
+        return new ViewHolder(view);
     }
 
 
@@ -189,11 +188,11 @@ int lastposition = -1;
 
         ViewHolder(View itemView) {
             super(itemView);
-            tv_name = (TextView) itemView.findViewById(R.id.tv_name);
-            tv_topic_number = (TextView) itemView.findViewById(R.id.tv_topic_number);
-            recy_lecture = (RecyclerView) itemView.findViewById(R.id.recy_lecture);
-            img_play = (ImageView) itemView.findViewById(R.id.img_play);
-            linear_main = (LinearLayout) itemView.findViewById(R.id.linear_main);
+            tv_name = itemView.findViewById(R.id.tv_name);
+            tv_topic_number = itemView.findViewById(R.id.tv_topic_number);
+            recy_lecture = itemView.findViewById(R.id.recy_lecture);
+            img_play = itemView.findViewById(R.id.img_play);
+            linear_main = itemView.findViewById(R.id.linear_main);
 
 
         }

@@ -39,8 +39,7 @@ public class VideoLectureListAdapter extends RecyclerView.Adapter<VideoLectureLi
     public SingleItemRowHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
 
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.temp_video_lectures, null);
-        SingleItemRowHolder listHolder = new SingleItemRowHolder(view);
-        return listHolder;
+        return new SingleItemRowHolder(view);
     }
 
     @Override
@@ -86,10 +85,10 @@ public class VideoLectureListAdapter extends RecyclerView.Adapter<VideoLectureLi
 
         public SingleItemRowHolder(View view) {
             super(view);
-            this.tv_name = (TextView) view.findViewById(R.id.tv_name);
-            this.tv_topic_number = (TextView) view.findViewById(R.id.tv_topic_number);
-            this.img_play = (ImageView) view.findViewById(R.id.img_play);
-            this.linear_video_paly = (LinearLayout) view.findViewById(R.id.linear_video_paly);
+            this.tv_name = view.findViewById(R.id.tv_name);
+            this.tv_topic_number = view.findViewById(R.id.tv_topic_number);
+            this.img_play = view.findViewById(R.id.img_play);
+            this.linear_video_paly = view.findViewById(R.id.linear_video_paly);
         }
     }
 

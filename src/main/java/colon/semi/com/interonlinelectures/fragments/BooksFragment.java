@@ -54,7 +54,7 @@ public class BooksFragment extends Fragment implements BooksAdapter.OnListItemCl
         // Inflate the layout for this fragment
         View rootView = inflater.inflate(R.layout.fragment_books, container, false);
 
-        listView = (RecyclerView) rootView.findViewById(R.id.recyclerListView);
+        listView = rootView.findViewById(R.id.recyclerListView);
 
 
         sharedPreferences = getActivity().getSharedPreferences(Constants.MY_PREF_BOARD, Context.MODE_PRIVATE);
@@ -94,8 +94,7 @@ public class BooksFragment extends Fragment implements BooksAdapter.OnListItemCl
                 String key = (String) me.getKey();
                 String value = (String) me.getValue();
 
-                BooksDM booksDM= new BooksDM(key, value);
-                resultItems.add(booksDM);
+                resultItems.add(new BooksDM(key, value));
 
             }
             prepareListData(resultItems);
@@ -130,8 +129,7 @@ public class BooksFragment extends Fragment implements BooksAdapter.OnListItemCl
                 String key = (String) me.getKey();
                 String value = (String) me.getValue();
 
-                BooksDM booksDM= new BooksDM(key, value);
-                resultItems.add(booksDM);
+                resultItems.add(new BooksDM(key, value));
 
             }
             prepareListData(resultItems);

@@ -53,7 +53,7 @@ public class CustomLecturesBottomSheetFrag extends BottomSheetDialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_custom_lectures_bottom_sheet, container, false);
-        listView = (RecyclerView) rootView.findViewById(R.id.recyclerListView);
+        listView = rootView.findViewById(R.id.recyclerListView);
         // The subject's name, which LecturesFragment hands on as Title, heads the chapters.
         ((TextView) rootView.findViewById(R.id.tv_title)).setText(getArguments().getString("Title"));
         // LecturesFragment fills ChapterssStudy before showing this sheet. If it is empty the list

@@ -76,8 +76,8 @@ public class LecturesFragment extends Fragment implements RecordsAdapter.OnListI
         // Inflate the layout for this fragment
         View rootView = inflater.inflate(R.layout.fragment_lecturea, container, false);
 
-        listView = (RecyclerView) rootView.findViewById(R.id.recyclerListView);
-        progressBar = (ProgressBar) rootView.findViewById(R.id.progressBar);
+        listView = rootView.findViewById(R.id.recyclerListView);
+        progressBar = rootView.findViewById(R.id.progressBar);
 
         sharedPreferences = getActivity().getSharedPreferences(Constants.MY_PREF_BOARD, Context.MODE_PRIVATE);
         editor = sharedPreferences.edit();
@@ -88,8 +88,7 @@ public class LecturesFragment extends Fragment implements RecordsAdapter.OnListI
         // until the request below replaces the shared list.
         for (int i = 0; i < StaticData.SubjectsStudy.size(); i++) {
 
-            ClassStudyDs data = StaticData.SubjectsStudy.get(i);
-            mListItems.add(data);
+            mListItems.add(StaticData.SubjectsStudy.get(i));
 
         }
         listAdapter = new RecordsAdapter(mListItems, this, getActivity());
@@ -181,8 +180,7 @@ public class LecturesFragment extends Fragment implements RecordsAdapter.OnListI
                     mListItems.clear();
                     for (int i = 0; i < StaticData.SubjectsStudy.size(); i++) {
 
-                        ClassStudyDs data = StaticData.SubjectsStudy.get(i);
-                        mListItems.add(data);
+                        mListItems.add(StaticData.SubjectsStudy.get(i));
 
                     }
 

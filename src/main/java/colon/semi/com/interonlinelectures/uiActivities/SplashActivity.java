@@ -29,7 +29,7 @@ public class SplashActivity extends AppCompatActivity implements AdapterView.OnI
         setContentView(R.layout.activity_splash);
 
         classIds = getResources().getStringArray(R.array.class_ids);
-        Spinner spinner = (Spinner) findViewById(R.id.spinner_class);
+        Spinner spinner = findViewById(R.id.spinner_class);
         spinner.setAdapter(ArrayAdapter.createFromResource(this, R.array.class_names, android.R.layout.simple_spinner_dropdown_item));
         // The spinner reports its first class once it is laid out, so a class is always stored
         // before a fragment reads it.

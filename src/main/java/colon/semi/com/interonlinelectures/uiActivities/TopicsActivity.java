@@ -50,12 +50,12 @@ public class TopicsActivity extends AppCompatActivity implements WebViewUrlTopic
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_topics);
 
-        webView = (WebView) findViewById(R.id.webView);
+        webView = findViewById(R.id.webView);
         webView.getSettings().setJavaScriptEnabled(true);
-        tvLecture = (TextView) findViewById(R.id.tv_lecture);
-        tvTopic = (TextView) findViewById(R.id.tv_topic);
-        spinnerTeacher = (Spinner) findViewById(R.id.spinner_teacher);
-        listView = (RecyclerView) findViewById(R.id.recyclerListView);
+        tvLecture = findViewById(R.id.tv_lecture);
+        tvTopic = findViewById(R.id.tv_topic);
+        spinnerTeacher = findViewById(R.id.spinner_teacher);
+        listView = findViewById(R.id.recyclerListView);
         listView.setLayoutManager(new LinearLayoutManager(this));
 
         // The sheet sends every extra as a String.
