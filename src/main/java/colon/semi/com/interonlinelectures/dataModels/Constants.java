@@ -17,7 +17,7 @@ public class Constants {
     public static final String BOARD_ID= "1";
     public static final String MY_PREF_BOARD = "MY_PREF_BOARD";
     public static String key;
-    public static final java.lang.String NEWUPDATE = null;
+    public static final String NEWUPDATE = null;
     public static final String SUBJECT_DATA_OBJECT = "SUBJECT_DATA_OBJECT";
     /**
      * Starts at -1, below any valid list index.
@@ -30,7 +30,7 @@ public class Constants {
     public static final String BASE_URL_BOARD_THUMBNAIL="https://media.example/ResultApp/board/";
     public static final String  BASE_URL_CLASS_THUMBNAIL="https://media.example/ResultApp/";
     public static final String BASE_URL_PART_THUMBNAIL="https://media.example/ResultApp/classes/";
-    public static final java.lang.String NULL = null;
+    public static final String NULL = null;
 
     /**
      * The lectures service that the subject, chapter and topic requests go to; the
